@@ -12,13 +12,13 @@ final class BitslicedSubstitution implements BlockTransform
      * and rewrites the fields of that one object. Any other holder of the same object sees the new
      * values after each call.
      */
-    BitslicedSubstitution(BlockState pad) {
+    BitslicedSubstitution(BitsliceState pad) {
         state = pad;
     }
 
     /* Evaluates the bitsliced boolean circuit over the shared state words; the arrays are not read. */
     @Override
-    public final void substitute(final byte[] input, final byte[] output) {
+    public final void transform(final byte[] input, final byte[] output) {
         // The statement order is the circuit itself. Many fields serve as scratch and are
         // overwritten several times, so moving a line changes which value a later line reads. For
         // example, w120 is read here and then reassigned at line 25.
@@ -1210,5 +1210,5 @@ final class BitslicedSubstitution implements BlockTransform
      * The only field is this state reference, set once in the constructor. All inputs and outputs
      * pass through its word fields.
      */
-    private BlockState state;
+    private BitsliceState state;
 }

@@ -11,7 +11,7 @@ final class BlockCipherRound implements BlockTransform {
      *
      * @param cipher {@link Cipher} to base operation from
      */
-    BlockCipherRound(Cipher cipher) {
+    BlockCipherRound(BitsliceState cipher) {
         super();
         // Only the reference is stored, so every call works on this same Cipher object. Other
         // holders of that object see each change. A null cipher is accepted here, but the first
@@ -25,7 +25,7 @@ final class BlockCipherRound implements BlockTransform {
      * Example of the & ~ form: 0b1100 & ~0b1010 gives 0b0100.
      */
     @Override
-    public final void processBlock(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         // The steps must run in this exact order. Most fields are reused as scratch and
         // overwritten many times, so each line reads whatever the most recent assignment left.
         // Moving a line, even one that looks independent, changes which value it sees.
@@ -1088,5 +1088,5 @@ final class BlockCipherRound implements BlockTransform {
     /**
      * The cipher
      */
-    private Cipher state;
+    private BitsliceState state;
 }

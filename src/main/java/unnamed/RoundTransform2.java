@@ -20,19 +20,19 @@ final class RoundTransform2 implements BlockTransform {
 	 * Every w-field named in process belongs to this object; a word changed elsewhere between
 	 * calls changes the next result, since nothing is copied or cached here.
 	 */
-	private CipherState state;
+	private BitsliceState state;
 
 	/**
 	 * Stores the given reference as is; a null argument is accepted here and only fails with a
 	 * NullPointerException at the first field access in process.
 	 */
-	RoundTransform2(CipherState state) {
+	RoundTransform2(BitsliceState state) {
 		this.state = state;
 	}
 
 	// Updates the shared state words in place; input and output are not touched.
 	@Override
-	public final void process(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 
 		// The first four steps fold w4 ^ (w3 & ~(w2 ^ w1)) into w5; e.g. in a lane with w1=1,
 		// w2=0, w3=1, w4=0, w2^w1 is 1, w3&~1 is 0, w4^0 is 0, so that bit of w5 stays as it was.

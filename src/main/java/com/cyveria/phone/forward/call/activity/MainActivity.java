@@ -64,12 +64,11 @@ import unnamed.AppConfig;
 import unnamed.AppGridAdapter;
 import unnamed.AppItem;
 import unnamed.BaseActivity;
-import unnamed.DialogBuilderHelper;
-import unnamed.HttpConnector;
+import org.jsoup.Jsoup;
 import unnamed.InterstitialAdWrapper;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.JsonFetcher;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class MainActivity extends BaseActivity {
 
@@ -129,7 +128,7 @@ public class MainActivity extends BaseActivity {
 
     public static ArrayList<AppItem> loadSavedItems(Context contex, String key){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(contex);
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String json = prefs.getString(key, null);
         // A missing key gives a null json string. Callers check the result for null before
         // building a grid from it.
@@ -139,13 +138,13 @@ public class MainActivity extends BaseActivity {
 
     public static void fitGridHeight(GridView grid, int columnCount) {
         ListAdapter gridViewAdapter = grid.getAdapter();
-        if (gridViewAdapter == null) {
+        if (gridViewAdapter == null || gridViewAdapter.getCount() == 0) {
             return;
         }
 
         int rowCount = gridViewAdapter.getCount();
         // The first cell is measured as a sample, so every cell is assumed to be that height. An
-        // adapter with zero items has no position 0 to build.
+        // adapter with zero items has no position 0 to build, so it returns above.
         View view = gridViewAdapter.getView(0, null, grid);
         view.measure(0,0);
         int height = view.getMeasuredHeight();
@@ -335,7 +334,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                DialogBuilderHelper.DialogBuilder builder = new DialogBuilderHelper.DialogBuilder(MainActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
                 builder.setTitle("Do you Wan't Install This App? ").setMessage("Please install this app on your device.\nWhen you select install button, we also redirect on playstore.\n")
 
@@ -561,7 +560,7 @@ public class MainActivity extends BaseActivity {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String lineList = jsonConverter.toJson(blockList);
         editor.putString(key, lineList);
         // commit writes synchronously and blocks the calling thread until the write finishes.
@@ -621,7 +620,7 @@ public class MainActivity extends BaseActivity {
             try {
                 // The latest version is read by scraping a CSS path in the store page's HTML. The
                 // method returns an empty JSONObject because only latestVersion matters.
-                latestVersion = HttpConnector.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en").timeout(30000)
+                latestVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en").timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com").get()
                         .select("div.hAyfc:nth-child(3) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
@@ -763,11 +762,7 @@ public class MainActivity extends BaseActivity {
 
         progressDialog = new ProgressDialog(this);
 
-        // When offline at start, nothing is registered here, so the grid is not loaded until the
-        // activity is created again.
-        if (AppConfig.isOnline(this)) {
             startNetworkCheck();
-        }
 
              /**
               * Load and Check Native Ad*/
@@ -901,7 +896,7 @@ public class MainActivity extends BaseActivity {
                             if (interstitialAd != null){
                                 new AdDelayTask().execute(new String[0]);
 
-                                interstitialAd.setListener(new AdEventListener() {
+                                interstitialAd.setAdListener(new AdEventListener() {
                                     @Override
                                     public void onAdClosed() {
                                         super.onAdClosed();

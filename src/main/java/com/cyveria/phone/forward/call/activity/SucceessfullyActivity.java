@@ -19,7 +19,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.R;
+import com.cyveria.phone.forward.call.R;
 
 import unnamed.AdEventListener;
 import unnamed.AdRequest;
@@ -38,9 +38,9 @@ public class SucceessfullyActivity extends BaseActivity {
     private ProgressDialog progressDialog;
     private SharedPreferences.Editor prefsEditor;
     private SharedPreferences prefs;
-    private String prefsName;
-    private String ratePromptShownKey;
-    private String rateDoneKey;
+    private String prefsName = "rate_prefs";
+    private String ratePromptShownKey = "rated";
+    private String rateDoneKey = "rated";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

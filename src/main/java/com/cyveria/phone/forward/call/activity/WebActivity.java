@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.facebook.R;
+import com.cyveria.phone.forward.call.R;
 
 import unnamed.BaseActivity;
 import unnamed.AppConfig;
