@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
         private TextView countText;
         private Animation buttonAnimation;
         BroadcastReceiver networkReceiver;
-        boolean fetchDone = false, networkPending = false;
+        boolean fetchDone = false, networkPending = false, fetching = false;
         private AppGridAdapter appAdapter;
         private GridView appGrid;
 
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
                 showAppGrid(this);
         }
 
-        // The receiver is registered on every call and is never unregistered in this class.
+        // The receiver is registered on every call and is unregistered in onDestroy.
         networkReceiver = new NetworkReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -348,10 +348,10 @@ public class MainActivity extends BaseActivity {
 
 
                                             try {
-                                                // Position indexes featuredItems directly. This
-                                                // holds because showAppGrid backs the adapter with
-                                                // that same list, and any failure is swallowed.
-                                                Uri uri = Uri.parse(featuredItems.get(position).getLink().toString());
+                                                // Position indexes the grid's own adapter, which
+                                                // holds featuredItems or the saved list, and any
+                                                // failure is swallowed.
+                                                Uri uri = Uri.parse(((AppItem) appAdapter.getItem(position)).getLink().toString());
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 startActivity(intent);
                                             } catch (Exception e) {
@@ -459,6 +459,7 @@ public class MainActivity extends BaseActivity {
             // parse step does not append to old entries. topItems is not cleared here.
             featuredItems.clear();
             gridItems.clear();
+            fetching = true;
 
         }
 
@@ -550,6 +551,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Object o) {
+            fetching = false;
             parseApps((JSONObject) o);
 
         }
@@ -619,7 +621,8 @@ public class MainActivity extends BaseActivity {
 
             try {
                 // The latest version is read by scraping a CSS path in the store page's HTML. The
-                // method returns an empty JSONObject because only latestVersion matters.
+                // method returns an empty JSONObject because only latestVersion matters. A page
+                // without that path leaves latestVersion null.
                 latestVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en").timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com").get()
@@ -629,7 +632,7 @@ public class MainActivity extends BaseActivity {
 
                 Log.e("latestversion", "---" + latestVersion);
 
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
             }
 
@@ -696,7 +699,8 @@ public class MainActivity extends BaseActivity {
         System.out.println("DD-okok");
 
         // The 4000 ms delay gives a new connection time to settle. fetchDone and the list size are
-        // checked again when the delay ends, so a fetch that already ran is not repeated.
+        // checked again when the delay ends, so a fetch that already ran is not repeated, and one
+        // still running is not started a second time.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -707,7 +711,7 @@ public class MainActivity extends BaseActivity {
                     try {
 
 
-                        if (featuredItems.size() == 0) {
+                        if (featuredItems.size() == 0 && !fetching) {
                             FetchAppsTask households = new FetchAppsTask(AppConfig.apiUrl, context);
                             households.execute(new String[0]);
                         }
@@ -727,6 +731,12 @@ public class MainActivity extends BaseActivity {
         facebookInterstitial = new InterstitialAd(this, AppConfig.interstitialPlacementId);
         facebookInterstitial.loadAd();
     }
+
+        @Override
+        protected void onDestroy() {
+            unregisterReceiver(networkReceiver);
+            super.onDestroy();
+        }
 
         // Open the exit screen
         @Override

@@ -531,6 +531,10 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request gives empty arrays and counts as cancelled.
+        if (permissions.length == 0) {
+            return;
+        }
         String result;
         if (ContextCompat.checkSelfPermission(this,
                 permissions[0])
@@ -540,7 +544,7 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
                 callIntent.setData(Uri.parse("tel:" + "{This is a telephone number}"));
                 if (ContextCompat.checkSelfPermission(this,
                         android.Manifest.permission.CALL_PHONE)
-                        != PackageManager.PERMISSION_GRANTED) {
+                        == PackageManager.PERMISSION_GRANTED) {
                     startActivity(callIntent);
                 }
             }

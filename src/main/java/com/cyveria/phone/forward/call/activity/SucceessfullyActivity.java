@@ -154,15 +154,15 @@ public class SucceessfullyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 try {
+                    // With no app to handle market: URIs, startActivity throws. The catch swallows
+                    // that, nothing is marked, and finally still dismisses the dialog.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     prefsEditor = prefs.edit();
                     // Marks the rating as done and sets the cycle length to 5 visits before the
                     // next prompt.
                     prefsEditor.putInt("Counter_Later_Now", 5);
                     prefsEditor.putString(rateDoneKey, "true");
                     prefsEditor.commit();
-                    // With no app to handle market: URIs, startActivity throws. The catch swallows
-                    // that, and finally still dismisses the dialog.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
                 } catch (Exception e) {
                 } finally {

@@ -1,5 +1,6 @@
 package com.cyveria.phone.forward.call.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,12 +44,15 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https stay inside the WebView. Any other scheme (tel:, mailto:, market:
-                // …) is handed to the system as ACTION_VIEW, which throws if no app can handle it.
+                // …) is handed to the system as ACTION_VIEW; one that no app can handle is ignored.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

@@ -3,6 +3,7 @@ package com.cyveria.phone.forward.call.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,15 +139,17 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void permissionResultToastsTheCurrentGrant() {
+    public void permissionResultToastsTheCurrentGrantAndCallsOnlyWhenGranted() {
         StartnewActivity start = launch(StartnewActivity.class);
         String[] call = {Manifest.permission.CALL_PHONE};
         start.onRequestPermissionsResult(StartnewActivity.callPermissionRequestCode, call, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         start.onRequestPermissionsResult(StartnewActivity.callPermissionRequestCode, call, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_CALL, shadowOf(start).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -221,6 +224,10 @@ public class OtherScreensTest {
         Intent handedOn = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
         assertEquals(Uri.parse("tel:123"), handedOn.getData());
+        // With no app for the scheme the screen stays as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "tel:123"));
+        assertNull(shadowOf(web).getNextStartedActivity());
 
         client.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "host not found", "http://localhost/next");
         assertEquals("host not found", ShadowToast.getTextOfLatestToast());
