@@ -53,7 +53,7 @@ public class AppGridAdapter extends BaseAdapter {
         }
         AppItem app = apps.get(position);
         ((TextView) cell.findViewById(R.id.app_name)).setText(app.getName());
-        ImageView icon = (ImageView) cell.findViewById(R.id.app_icon);
+        ImageView icon = cell.findViewById(R.id.app_icon);
         icon.setImageResource(R.drawable.app_icon_placeholder);
         // The tag tells a recycled cell's late icon from its own. Icons load on the pool, beside
         // the app's own serial tasks.

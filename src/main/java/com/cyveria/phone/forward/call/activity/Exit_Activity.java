@@ -25,8 +25,8 @@ public class Exit_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        showSavedGrid((GridView) findViewById(R.id.exit_top_grid), MainActivity.keyGridBackSecond);
-        showSavedGrid((GridView) findViewById(R.id.exit_grid), MainActivity.keyGridBack);
+        showSavedGrid(findViewById(R.id.exit_top_grid), MainActivity.keyGridBackSecond);
+        showSavedGrid(findViewById(R.id.exit_grid), MainActivity.keyGridBack);
         findViewById(R.id.exit_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

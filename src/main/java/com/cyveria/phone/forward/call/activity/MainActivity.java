@@ -132,8 +132,7 @@ public class MainActivity extends BaseActivity {
         String json = prefs.getString(key, null);
         // A missing key gives a null json string. Callers check the result for null before
         // building a grid from it.
-        ArrayList<AppItem> outputList = (ArrayList<AppItem>) jsonConverter.fromJson(json, new TypeToken<ArrayList<AppItem>>(){}.getType());
-        return outputList;
+        return jsonConverter.fromJson(json, new TypeToken<ArrayList<AppItem>>(){}.getType());
     }
 
     public static void fitGridHeight(GridView grid, int columnCount) {
@@ -165,7 +164,7 @@ public class MainActivity extends BaseActivity {
         ViewGroup.LayoutParams params = grid.getLayoutParams();
         // Setting a fixed height lets the whole grid show inside a scrolling parent without the
         // grid scrolling on its own.
-        params.height = gridHeight + 0;
+        params.height = gridHeight;
         grid.setLayoutParams(params);
         System.out.println("CK Height-"+gridHeight);
     }
@@ -199,7 +198,7 @@ public class MainActivity extends BaseActivity {
                 nativeAd.unregisterView();
 
 
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
 
                 // Add the Ad view into the ad container.
@@ -351,7 +350,7 @@ public class MainActivity extends BaseActivity {
                                                 // Position indexes the grid's own adapter, which
                                                 // holds featuredItems or the saved list, and any
                                                 // failure is swallowed.
-                                                Uri uri = Uri.parse(((AppItem) appAdapter.getItem(position)).getLink().toString());
+                                                Uri uri = Uri.parse(((AppItem) appAdapter.getItem(position)).getLink());
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 startActivity(intent);
                                             } catch (Exception e) {
@@ -466,9 +465,7 @@ public class MainActivity extends BaseActivity {
 
         protected JSONObject fetchJson(String... params) {
             JsonFetcher jsonFetcher = new JsonFetcher();
-            JSONObject json = jsonFetcher.fetch(url);
-
-            return json;
+            return jsonFetcher.fetch(url);
         }
 
         protected void parseApps(JSONObject jsonData) {
@@ -808,7 +805,7 @@ public class MainActivity extends BaseActivity {
                     PlayButton Click
                 --------------------------*/
 
-        playButton  = (ImageView)findViewById(R.id.play_button);
+        playButton  = findViewById(R.id.play_button);
 
             /*----------------------------------
                 This Fuction For Animate PlayBtn
@@ -819,7 +816,7 @@ public class MainActivity extends BaseActivity {
             /*--------------------------
                             Button that opens StartnewActivity
                             --------------------------*/
-        moreAppsButton = (ImageView)findViewById(R.id.more_button);
+        moreAppsButton = findViewById(R.id.more_button);
 
         moreAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -966,7 +963,7 @@ public class MainActivity extends BaseActivity {
         /*--------------------------
                     Rate Button Click
                 --------------------------*/
-        rateButton = (ImageView)findViewById(R.id.rate_button);
+        rateButton = findViewById(R.id.rate_button);
 
         /*----------------------------------
                 This Fuction For Animate rateButton
@@ -992,7 +989,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        countText = (TextView)findViewById(R.id.count_text);
+        countText = findViewById(R.id.count_text);
         if (AppConfig.countValue != null){
             countText.setText(AppConfig.countValue);
         }

@@ -87,14 +87,14 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
             loadAdMobInterstitial();
         }
         handler = new Handler();
-        activeButton = (ImageView) findViewById(R.id.start_service);
+        activeButton = findViewById(R.id.start_service);
         activeButton.setOnClickListener(this);
 
-        removeButton = (ImageView) findViewById(R.id.remove_ads);
+        removeButton = findViewById(R.id.remove_ads);
         removeButton.setOnClickListener(this);
-        helpButton = (ImageView) findViewById(R.id.help);
+        helpButton = findViewById(R.id.help);
         helpButton.setOnClickListener(this);
-        ImageView home = (ImageView) findViewById(R.id.home);
+        ImageView home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
 
                 // Add the Ad view into the ad container.
                 nativeAdContainer =
-                        (LinearLayout) findViewById(R.id.native_ad_container);
+                        findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(StartnewActivity.this);
 
                 // Inflate the Ad view.
@@ -140,26 +140,26 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
 
                 // Add the AdChoices icon
                 LinearLayout adChoicesContainer =
-                        (LinearLayout) findViewById(R.id.ad_choices_container);
+                        findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView
                         (StartnewActivity.this, nativeAd, true);
                 // Index 0 puts the AdChoices icon ahead of anything already in its container.
                 adChoicesContainer.addView(adChoicesView, 0);
 
                 // Create native UI using the ad metadata.
-                AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById
+                AdIconView nativeAdIcon = nativeAdView.findViewById
                         (R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) nativeAdView.findViewById
+                TextView nativeAdTitle = nativeAdView.findViewById
                         (R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById
+                MediaView nativeAdMedia = nativeAdView.findViewById
                         (R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById
+                TextView nativeAdSocialContext = nativeAdView.findViewById
                         (R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) nativeAdView.findViewById
+                TextView nativeAdBody = nativeAdView.findViewById
                         (R.id.native_ad_body);
-                TextView sponsoredLabel = (TextView) nativeAdView.findViewById
+                TextView sponsoredLabel = nativeAdView.findViewById
                         (R.id.native_ad_sponsored_label);
-                Button nativeAdCallToAction = (Button) nativeAdView.findViewById
+                Button nativeAdCallToAction = nativeAdView.findViewById
                         (R.id.native_ad_call_to_action);
 
                 // Set the Text.
@@ -241,7 +241,7 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Inflate Native Banner Ad into Container
                 View adView = NativeBannerAdView.render(StartnewActivity.this, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
-                LinearLayout nativeBannerAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeBannerAdContainer.addView(adView);
 
             }
@@ -279,7 +279,6 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
         // immediate.
         switch (v.getId()) {
             case R.id.start_service:
-                Intent intent;
                 if (AppConfig.isNetworkAvailable(this)) {
                     if (adCounter % 2 == 0) {
                         if (facebookInterstitial.isAdLoaded() && facebookInterstitial != null) {
@@ -322,8 +321,7 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
                             });
                         } else {
                             // No loaded ad, so the user goes straight to the destination.
-                            Intent intent2 = new Intent(getApplicationContext(), ActiveService.class);
-                            startActivity(intent2);
+                            startActivity(new Intent(getApplicationContext(), ActiveService.class));
                         }
                     } else {
                         if (adMobInterstitial.isLoaded() && adMobInterstitial != null) {
@@ -356,18 +354,15 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
                                 }
                             });
                         } else {
-                            Intent intent3 = new Intent(getApplicationContext(), ActiveService.class);
-                            startActivity(intent3);
+                            startActivity(new Intent(getApplicationContext(), ActiveService.class));
                         }
                     }
                 } else {
                     // Offline, so no ad is attempted and the user goes straight to ActiveService.
-                    intent = new Intent(getApplicationContext(), ActiveService.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), ActiveService.class));
                 }
                 break;
             case R.id.help:
-                Intent intent1;
                 if (AppConfig.isNetworkAvailable(this)) {
                     if (adCounter % 2 == 0) {
                         if (facebookInterstitial.isAdLoaded() && facebookInterstitial != null) {
@@ -434,17 +429,14 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
                                 }
                             });
                         } else {
-                            Intent intent3 = new Intent(getApplicationContext(), HelpActivity.class);
-                            startActivity(intent3);
+                            startActivity(new Intent(getApplicationContext(), HelpActivity.class));
                         }
                     }
                 } else {
-                    intent1 = new Intent(getApplicationContext(), HelpActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(getApplicationContext(), HelpActivity.class));
                 }
                 break;
             case R.id.remove_ads:
-                Intent intent2;
                 if (AppConfig.isNetworkAvailable(this)) {
                     if (adCounter % 2 == 0) {
                         if (facebookInterstitial.isAdLoaded() && facebookInterstitial != null) {
@@ -512,13 +504,11 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
                                 }
                             });
                         } else {
-                            Intent intent3 = new Intent(getApplicationContext(), RemoveService.class);
-                            startActivity(intent3);
+                            startActivity(new Intent(getApplicationContext(), RemoveService.class));
                         }
                     }
                 } else {
-                    intent2 = new Intent(getApplicationContext(), RemoveService.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(getApplicationContext(), RemoveService.class));
                 }
                 break;
         }
@@ -572,13 +562,12 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... params) {
-            String ok = null;
             try {
                 Thread.sleep(1100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            return ok;
+            return null;
         }
 
         @Override
@@ -612,13 +601,12 @@ public class StartnewActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         protected String doInBackground(String... params) {
-            String ok = null;
             try {
                 Thread.sleep(1100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            return ok;
+            return null;
         }
 
         @Override

@@ -53,10 +53,10 @@ public class SucceessfullyActivity extends BaseActivity {
         interstitial = new InterstitialAdWrapper(this);
         interstitial.setAdUnitId(AppConfig.admobInterstitialId);
         interstitial.loadAd(new AdRequest.AdRequestBuilder().build());
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
+        RelativeLayout adContainer = findViewById(R.id.bannerContainer);
         // No banner is added when offline. See addBannerAd.
         addBannerAd(this, adContainer, AppConfig.admobBannerId);
-        ImageView back = (ImageView) findViewById(R.id.back_button);
+        ImageView back = findViewById(R.id.back_button);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class SucceessfullyActivity extends BaseActivity {
             }
         });
 
-        ImageView home = (ImageView) findViewById(R.id.home);
+        ImageView home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,10 +143,10 @@ public class SucceessfullyActivity extends BaseActivity {
         rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         rateDialog.setCanceledOnTouchOutside(false);
         TextView rateNowTextView, rateLaterTextView;
-        rateNowTextView = (TextView) rateDialog.findViewById(R.id.rate_now_text_view);
-        RatingBar ratingBar = (RatingBar) rateDialog.findViewById(R.id.ratingBar);
-        rateLaterTextView = (TextView) rateDialog.findViewById(R.id.rate_later_text_view);
-        ImageView imgClose = (ImageView) rateDialog.findViewById(R.id.img_close);
+        rateNowTextView = rateDialog.findViewById(R.id.rate_now_text_view);
+        RatingBar ratingBar = rateDialog.findViewById(R.id.ratingBar);
+        rateLaterTextView = rateDialog.findViewById(R.id.rate_later_text_view);
+        ImageView imgClose = rateDialog.findViewById(R.id.img_close);
         // Preset to five stars. The value is only shown and never read back.
         ratingBar.setRating(5.0f);
         rateNowTextView.setOnClickListener(new View.OnClickListener() {
@@ -221,13 +221,12 @@ public class SucceessfullyActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String ok = null;
             try {
                 Thread.sleep(1100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            return ok;
+            return null;
         }
 
         @Override

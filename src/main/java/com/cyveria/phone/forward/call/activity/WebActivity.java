@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_web);
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings webSettings = webView.getSettings();
         // Pages may run scripts and open windows without a user gesture.
         webSettings.setJavaScriptEnabled(true);
