@@ -2,18 +2,18 @@ package unnamed;
 
 /**
  * Implements BlockTransform by running one fixed boolean circuit over the word fields of a
- * BlockState. Each field is a word of parallel bit lanes, so every &, |, ^ and ~ acts on all lanes
+ * BitsliceState. Each field is a word of parallel bit lanes, so every &, |, ^ and ~ acts on all lanes
  * at once with no lane affecting another.
  */
 final class BitslicedSubstitution implements BlockTransform
 {
     /**
-     * Keeps the given BlockState by reference and makes no copy, so every substitute call reads
+     * Keeps the given BitsliceState by reference and makes no copy, so every transform call reads
      * and rewrites the fields of that one object. Any other holder of the same object sees the new
      * values after each call.
      */
-    BitslicedSubstitution(BitsliceState pad) {
-        state = pad;
+    BitslicedSubstitution(BitsliceState state) {
+        this.state = state;
     }
 
     /* Evaluates the bitsliced boolean circuit over the shared state words; the arrays are not read. */

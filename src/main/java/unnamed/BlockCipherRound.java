@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Applies one fixed sequence of bitwise steps to the word fields of a shared Cipher. All
+ * Applies one fixed sequence of bitwise steps to the word fields of a shared BitsliceState. All
  * intermediate results live in those fields, so the object keeps no state of its own apart from
  * the reference.
  */
@@ -9,14 +9,14 @@ final class BlockCipherRound implements BlockTransform {
     /**
      * Create a BlockCipherRound
      *
-     * @param cipher {@link Cipher} to base operation from
+     * @param state {@link BitsliceState} to base operation from
      */
-    BlockCipherRound(BitsliceState cipher) {
+    BlockCipherRound(BitsliceState state) {
         super();
-        // Only the reference is stored, so every call works on this same Cipher object. Other
-        // holders of that object see each change. A null cipher is accepted here, but the first
-        // field access in processBlock would then throw NullPointerException.
-        state = cipher;
+        // Only the reference is stored, so every call works on this same BitsliceState object. Other
+        // holders of that object see each change. A null state is accepted here, but the first
+        // field access in transform would then throw NullPointerException.
+        this.state = state;
     }
 
     /**
@@ -1086,7 +1086,7 @@ final class BlockCipherRound implements BlockTransform {
     }
 
     /**
-     * The cipher
+     * The shared state
      */
     private BitsliceState state;
 }

@@ -1,6 +1,6 @@
 /*
  * Evaluates one fixed, branch-free Boolean network over the numbered words of a shared
- * CipherState, using only AND, OR, XOR and AND-NOT, so each bit position of the words is computed
+ * BitsliceState, using only AND, OR, XOR and AND-NOT, so each bit position of the words is computed
  * independently of the others. Words set by earlier code are read, many words are reused as
  * scratch and overwritten several times, and selected results are folded into longer-lived words
  * with XOR. Because one word can mean different things at different points, statement order is the
@@ -11,20 +11,20 @@
 package unnamed;
 
 /**
- * Holds nothing but the CipherState reference, so two instances built on the same CipherState work
- * on the same words, and their process calls act on each other's results.
+ * Holds nothing but the BitsliceState reference, so two instances built on the same BitsliceState work
+ * on the same words, and their transform calls act on each other's results.
  */
 final class RoundTransform2 implements BlockTransform {
 
 	/**
-	 * Every w-field named in process belongs to this object; a word changed elsewhere between
+	 * Every w-field named in transform belongs to this object; a word changed elsewhere between
 	 * calls changes the next result, since nothing is copied or cached here.
 	 */
 	private BitsliceState state;
 
 	/**
 	 * Stores the given reference as is; a null argument is accepted here and only fails with a
-	 * NullPointerException at the first field access in process.
+	 * NullPointerException at the first field access in transform.
 	 */
 	RoundTransform2(BitsliceState state) {
 		this.state = state;

@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity {
      * Get The Saved Value Here for app list start
      **/
 
-    public static ArrayList<AppItem> loadSavedItems(Context contex, String key){
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(contex);
+    public static ArrayList<AppItem> loadSavedItems(Context context, String key){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson jsonConverter = new Gson();
         String json = prefs.getString(key, null);
         // A missing key gives a null json string. Callers check the result for null before
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        int rowCount = gridViewAdapter.getCount();
+        int itemCount = gridViewAdapter.getCount();
         // The first cell is measured as a sample, so every cell is assumed to be that height. An
         // adapter with zero items has no position 0 to build, so it returns above.
         View view = gridViewAdapter.getView(0, null, grid);
@@ -152,12 +152,12 @@ public class MainActivity extends BaseActivity {
         int gridHeight = 0;
         // When there are no more items than columns, everything fits on one row and one cell
         // height is enough.
-        if (rowCount > columnCount) {
-            // Integer division runs before the float conversion, so decimal is always a whole
-            // number of full rows. For example, 6 items in 4 columns gives 1, the remainder adds
+        if (itemCount > columnCount) {
+            // Integer division runs before the float conversion, so fullRows is always a whole
+            // number. For example, 6 items in 4 columns gives 1, the remainder adds
             // 1, and the grid is 2 rows tall.
-            float decimal = rowCount / columnCount;
-            gridHeight = (int)(height * (decimal + ((rowCount % columnCount == 0)?0:1)));
+            float fullRows = itemCount / columnCount;
+            gridHeight = (int)(height * (fullRows + ((itemCount % columnCount == 0)?0:1)));
         } else {
             gridHeight = height;
         }
@@ -297,8 +297,8 @@ public class MainActivity extends BaseActivity {
         // an earlier fetch already filled it and no new request is made.
         if (featuredItems.size() == 0) {
             if(AppConfig.isOnline(this)) {
-                FetchAppsTask households = new FetchAppsTask(AppConfig.apiUrl, this);
-                households.execute(new String[0]);
+                FetchAppsTask fetchAppsTask = new FetchAppsTask(AppConfig.apiUrl, this);
+                fetchAppsTask.execute(new String[0]);
             } else {
                 // When offline, the grid is built from the last list saved in preferences, if one
                 // exists.
@@ -406,9 +406,9 @@ public class MainActivity extends BaseActivity {
             }
 
             // Retrieves a reference to the ConnectivityManager
-            ConnectivityManager eConnMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo wifi = eConnMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobile = eConnMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 
             // An interface being available is not the same as having internet, so isOnline is
@@ -555,13 +555,13 @@ public class MainActivity extends BaseActivity {
     }
 
 
-        void saveItems(Context context, ArrayList<AppItem> blockList, String key) {
+        void saveItems(Context context, ArrayList<AppItem> items, String key) {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         Gson jsonConverter = new Gson();
-        String lineList = jsonConverter.toJson(blockList);
-        editor.putString(key, lineList);
+        String json = jsonConverter.toJson(items);
+        editor.putString(key, json);
         // commit writes synchronously and blocks the calling thread until the write finishes.
         editor.commit();
 
@@ -709,8 +709,8 @@ public class MainActivity extends BaseActivity {
 
 
                         if (featuredItems.size() == 0 && !fetching) {
-                            FetchAppsTask households = new FetchAppsTask(AppConfig.apiUrl, context);
-                            households.execute(new String[0]);
+                            FetchAppsTask fetchAppsTask = new FetchAppsTask(AppConfig.apiUrl, context);
+                            fetchAppsTask.execute(new String[0]);
                         }
 
 

@@ -39,7 +39,6 @@ public class SucceessfullyActivity extends BaseActivity {
     private SharedPreferences.Editor prefsEditor;
     private SharedPreferences prefs;
     private String prefsName = "rate_prefs";
-    private String ratePromptShownKey = "rated";
     private String rateDoneKey = "rated";
 
     @Override
@@ -101,11 +100,11 @@ public class SucceessfullyActivity extends BaseActivity {
         // Counter_Later_Now = 5, visits store iii = 1, 2, 3, 4, 5. When the stored value reaches 5
         // the file is cleared and the prompt is queued. With the default 0, iii is removed every
         // time and stays 0.
-        int cnt_later_now = prefs.getInt("Counter_Later_Now", 0);
-        int cnt_iii = prefs.getInt("iii", 0);
-        if (cnt_iii < cnt_later_now) {
+        int visitLimit = prefs.getInt("Counter_Later_Now", 0);
+        int visitCount = prefs.getInt("iii", 0);
+        if (visitCount < visitLimit) {
             prefsEditor = prefs.edit();
-            prefsEditor.putInt("iii", ++cnt_iii);
+            prefsEditor.putInt("iii", ++visitCount);
         } else {
             prefsEditor = prefs.edit();
             prefsEditor.remove("iii");
@@ -113,14 +112,14 @@ public class SucceessfullyActivity extends BaseActivity {
         // This is a synchronous commit, so the re-read on the next line already sees the new
         // value.
         prefsEditor.commit();
-        int cnt_iii2 = prefs.getInt("iii", 0);
+        int savedVisitCount = prefs.getInt("iii", 0);
         // The prompt is queued 500 ms later, after the screen has been laid out, whenever the
-        // shown-key is absent.
-        if (!prefs.contains(ratePromptShownKey)) {
+        // rated flag is absent.
+        if (!prefs.contains(rateDoneKey)) {
             Handler handler = new Handler();
             handler.postDelayed(new RateDialogRunnable(), 500);
         }
-        if (cnt_iii2 == 5) {
+        if (savedVisitCount == 5) {
             prefsEditor = prefs.edit();
             // clear() wipes the whole preference file, including Counter_Later_Now and the rated
             // flag. The counting cycle then starts over.
