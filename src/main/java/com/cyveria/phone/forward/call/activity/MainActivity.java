@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
         // The first cell is measured as a sample, so every cell is assumed to be that height. An
         // adapter with zero items has no position 0 to build, so it returns above.
         View view = gridViewAdapter.getView(0, null, grid);
-        view.measure(0,0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int height = view.getMeasuredHeight();
 
 

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -139,7 +140,7 @@ public class SucceessfullyActivity extends BaseActivity {
         rateDialog.setContentView(R.layout.rate_dialog_layout);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rateDialog.setCanceledOnTouchOutside(false);
         TextView rateNowTextView, rateLaterTextView;
         rateNowTextView = rateDialog.findViewById(R.id.rate_now_text_view);
